@@ -23,9 +23,9 @@ class ClickonListenerCriaroponente extends Activity implements View.OnClickListe
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void onClick(View v) {
         try {
-            // The root view's context is the hosting activity, which is later cast to Criaturas,
-            // so this listener must only be attached to views inside Criaturas.
-            final Context ctx = v.getRootView().getContext();
+            // The clicked view's own context is the hosting activity, which is later cast to
+            // Criaturas, so this listener must only be attached to views inside Criaturas.
+            final Context ctx = v.getContext();
 
             List<objetoPersonagem> personagems = new controledetabela(ctx).read();
 
@@ -214,14 +214,14 @@ class ClickonListenerCriaroponente extends Activity implements View.OnClickListe
                     valueorder6= valueorder6 + qareen[2] + qareen[1] + qareen[6];
                 }
 
-                int[] ordenucao = {0,0,0,0,0,0};
+                // Slots 0 and 1 start with their numbers, so a tie still picks types 1 and 2 in turn.
+                int[] ordenucao = {1,2,0,0,0,0};
                 double[] value = {valueorder1, valueorder2, valueorder3, valueorder5, valueorder4, valueorder6};
                 // quickSort ordena o proprio array, orderlist e value sao o mesmo array
                 double[] orderlist = quickSort(value, 0, 5);
 
-                // Both arrays are the same sorted array. A slot gets its number only when some
-                // element is strictly greater than it, so slots holding the maximum stay 0, and if
-                // all six scores are equal ordenucao stays all 0.
+                // Both arrays are the same sorted array. Slots 2 to 5 get their number only when
+                // some element is strictly greater than them; those holding the maximum stay 0.
                 for (int i = 0; i < 6; i++) {
                     double atualorderlist = orderlist[i];
                     if (Double.compare(atualorderlist, value[0]) == 1) {
@@ -264,7 +264,7 @@ class ClickonListenerCriaroponente extends Activity implements View.OnClickListe
                     new controledetabela(ctx).atualizarescolha(objetoEscolha);
                 }
 
-                String[] listescolhakonbat = {"Animal", "Construto", "Espirito", "Humanoide", "Monstro", "Morto vivo"};
+                String[] listescolhakonbat = {"Animal", "Construto", "Espírito", "Humanoide", "Monstro", "Morto Vivo"};
 
                 objetoCriatura criaturae = null;
 
@@ -278,7 +278,7 @@ class ClickonListenerCriaroponente extends Activity implements View.OnClickListe
                     criaturae = new controledetabela(ctx).lercriaturaescolhida("Construto");
                 }
                 if(escolhatipocriatura == 3){
-                    criaturae = new controledetabela(ctx).lercriaturaescolhida("Espirito");
+                    criaturae = new controledetabela(ctx).lercriaturaescolhida("Espírito");
                 }
                 if(escolhatipocriatura == 4){
                     criaturae = new controledetabela(ctx).lercriaturaescolhida("Humanoide");

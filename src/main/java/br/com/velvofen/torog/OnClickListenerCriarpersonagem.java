@@ -16,9 +16,9 @@ class OnClickListenerCriarpersonagem implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // This context is reused for the dialog, the database helper and the later cast to
-        // Personagens.
-        final Context context = view.getRootView().getContext();
+        // The clicked view's own context is the activity (the root view's is the window's), and it
+        // is reused for the dialog, the database helper and the later cast to Personagens.
+        final Context context = view.getContext();
         LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with no parent because the dialog supplies the container through setView.
         final View fomulario = li.inflate(R.layout.input_personagem, null, false);
