@@ -214,33 +214,22 @@ class ClickonListenerCriaroponente extends Activity implements View.OnClickListe
                     valueorder6= valueorder6 + qareen[2] + qareen[1] + qareen[6];
                 }
 
-                // Slots 0 and 1 start with their numbers, so a tie still picks types 1 and 2 in turn.
-                int[] ordenucao = {1,2,0,0,0,0};
+                int[] ordenucao = {0,0,0,0,0,0};
                 double[] value = {valueorder1, valueorder2, valueorder3, valueorder5, valueorder4, valueorder6};
-                // quickSort ordena o proprio array, orderlist e value sao o mesmo array
-                double[] orderlist = quickSort(value, 0, 5);
+                // quickSort ordena uma copia, value guarda a pontuacao de cada tipo
+                double[] orderlist = quickSort(value.clone(), 0, 5);
+                boolean[] colocado = new boolean[6];
 
-                // Both arrays are the same sorted array. Slots 2 to 5 get their number only when
-                // some element is strictly greater than them; those holding the maximum stay 0.
+                // Slot i gets the type with the i-th highest score. Equal scores keep the lower
+                // type first and each type takes one slot, so slots 0 and 1 always differ.
                 for (int i = 0; i < 6; i++) {
-                    double atualorderlist = orderlist[i];
-                    if (Double.compare(atualorderlist, value[0]) == 1) {
-                        ordenucao[0] = 1;
-                    }
-                    if (Double.compare(atualorderlist, value[1]) == 1) {
-                        ordenucao[1] = 2;
-                    }
-                    if (Double.compare(atualorderlist, value[2]) == 1) {
-                        ordenucao[2] = 3;
-                    }
-                    if (Double.compare(atualorderlist, value[3]) == 1) {
-                        ordenucao[3] = 4;
-                    }
-                    if (Double.compare(atualorderlist, value[4]) == 1) {
-                        ordenucao[4] = 5;
-                    }
-                    if (Double.compare(atualorderlist, value[5]) == 1) {
-                        ordenucao[4] = 6;
+                    double atualorderlist = orderlist[5 - i];
+                    for (int k = 0; k < 6; k++) {
+                        if (!colocado[k] && Double.compare(atualorderlist, value[k]) == 0) {
+                            ordenucao[i] = k + 1;
+                            colocado[k] = true;
+                            break;
+                        }
                     }
                 }
 
@@ -270,7 +259,7 @@ class ClickonListenerCriaroponente extends Activity implements View.OnClickListe
 
                 // Values 1 to 6 pick a creature type by name. Any other value leaves criaturae
                 // null, and the first use below throws NullPointerException, which the catch
-                // absorbs.
+                // reports.
                 if(escolhatipocriatura == 1){
                     criaturae = new controledetabela(ctx).lercriaturaescolhida("Animal");
                 }
@@ -396,8 +385,9 @@ class ClickonListenerCriaroponente extends Activity implements View.OnClickListe
                 Toast.makeText(ctx, "Não existe personagens.", Toast.LENGTH_SHORT).show();
             }
         }catch (Exception e){
-            // Every failure ends here with only a stack trace, so the user gets no message.
+            // Every failure ends here; the stored choice may already be updated.
             e.printStackTrace();
+            Toast.makeText(v.getContext(), "Não foi possivel criar oponente.", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -80,10 +80,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // An upgrade drops personagens, so characters the user created are lost. The seeded
-        // creatures are rewritten by onCreate.
+        // An upgrade drops every table, so characters the user created are lost. The seeded
+        // rows are rewritten by onCreate.
         db.execSQL("DROP TABLE IF EXISTS personagens;");
         db.execSQL("DROP TABLE IF EXISTS criaturas");
+        db.execSQL("DROP TABLE IF EXISTS racas");
+        db.execSQL("DROP TABLE IF EXISTS escolhaoponente");
         onCreate(db);
     }
 }

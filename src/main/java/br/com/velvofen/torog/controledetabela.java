@@ -88,6 +88,7 @@ public class controledetabela extends DatabaseHandler {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(countQuery, null);
         cont = cursor.getCount();
+        cursor.close();
         db.close();
         return cont;
     }
@@ -101,6 +102,7 @@ public class controledetabela extends DatabaseHandler {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(countQuery, null);
         cont = cursor.getCount();
+        cursor.close();
         db.close();
         return cont;
     }

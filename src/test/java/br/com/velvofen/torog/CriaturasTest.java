@@ -44,6 +44,11 @@ public class CriaturasTest {
         assertEquals(6, ((LinearLayout) tela.findViewById(R.id.criaturas)).getChildCount());
         assertEquals("Carniçal", linha(tela, 0));
         assertEquals("Aranha Gigante", linha(tela, 5));
+        // A raised database version rebuilds every table and seeds them again.
+        controledetabela banco = new controledetabela(tela);
+        banco.onUpgrade(banco.getWritableDatabase(), 1, 2);
+        banco.close();
+        assertEquals(6, criaturasNoBanco());
     }
 
     @Test
@@ -71,10 +76,10 @@ public class CriaturasTest {
         PersonagensTest.salvar("Thorin", "16", "10", "14", "10", "12", "8", "1", "anao");
         PersonagensTest.salvar("Lia", "10", "17", "10", "14", "12", "10", "1", "elfo");
         Criaturas tela = Robolectric.buildActivity(Criaturas.class).setup().get();
-        // The stored last choice starts at type 1, so the first opponent is of type 2. Each click
-        // recombines with random types, all six of which must be found by name.
+        // Dwarf and elf bonuses give types 2 and 6 the highest score, so the clicks alternate
+        // between them. Each click recombines with random types, all six found by name.
         for (int i = 0; i < 6; i++) {
-            criaOponente(tela, i % 2 == 0 ? "Gárgula" : "Aranha Gigante");
+            criaOponente(tela, i % 2 == 0 ? "Gárgula" : "Carniçal");
         }
     }
 
