@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8 to J10: the creatures screen, the creature dialog and the opponent generator. */
+/** The creatures screen, the creature dialog and the opponent generator. */
 @RunWith(RobolectricTestRunner.class)
 public class CriaturasTest {
 

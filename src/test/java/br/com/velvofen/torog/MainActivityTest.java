@@ -14,7 +14,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1 to J3. The first test is also the README's start command: it opens the app as Android does. */
+/**
+ * The main screen and its two buttons. The first test is also the README's start command: it
+ * opens the app as Android does.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

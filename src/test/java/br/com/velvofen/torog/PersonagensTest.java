@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J4 to J7: the characters screen, its list, its create dialog and its long-click menu. */
+/** The characters screen, its list, its create dialog and its long-click menu. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonagensTest {
 
