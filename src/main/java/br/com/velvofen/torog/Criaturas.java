@@ -14,8 +14,8 @@ import java.util.List;
 public class Criaturas extends Activity{
 
     @Override
-    protected void onCreate(Bundle saveInstancesState){
-        super.onCreate(saveInstancesState);
+    protected void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
         try{
             setContentView(R.layout.layout_criatura);
         }catch(Exception e){

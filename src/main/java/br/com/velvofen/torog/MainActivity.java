@@ -1,7 +1,6 @@
 package br.com.velvofen.torog;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -19,10 +18,7 @@ public class MainActivity extends Activity {
      * Public, void, with a single View parameter: the form an android:onClick handler needs.
      */
     public void pagpersonagens(View view){
-        Intent intent;
-
-            Context contetx = MainActivity.this;
-            intent = new Intent(contetx, Personagens.class);
+        Intent intent = new Intent(this, Personagens.class);
         // If the activity fails to start, the exception is only printed and the user stays on this
         // screen.
         try {
@@ -33,9 +29,7 @@ public class MainActivity extends Activity {
     }
 
     public void pagoponentes(View view){
-        Intent intent;
-        Context contetx = MainActivity.this;
-        intent = new Intent(contetx, Criaturas.class);
+        Intent intent = new Intent(this, Criaturas.class);
         try{
             startActivity(intent);
         }
