@@ -27,7 +27,7 @@ class ClickonListenerCriaroponente extends Activity implements View.OnClickListe
             // Criaturas, so this listener must only be attached to views inside Criaturas.
             final Context ctx = v.getContext();
 
-            List<objetoPersonagem> personagems = new controledetabela(ctx).read();
+            List<objetoPersonagem> personagens = new controledetabela(ctx).read();
 
             // A race array stays all zero unless some character has that race. Slot 6 is added to
             // every score the race contributes to.
@@ -36,13 +36,13 @@ class ClickonListenerCriaroponente extends Activity implements View.OnClickListe
 
             // An empty list skips straight to the message, which also keeps quantpj from being
             // zero in the divisions below.
-            if(personagems.size() > 0) {
+            if(personagens.size() > 0) {
                 // Sums are ints, so the averages truncate: forca 15 and 16 give 31 / 2 = 15. A
                 // non-numeric attribute makes parseInt throw, and the catch at the end then
                 // creates nothing.
                 int forcapj = 0, destrezapj = 0, constituicaopj = 0, inteligenciapj = 0, sabedoriapj = 0, carismapj = 0, nivelpj = 0, quantpj = 0;
                 boolean auxanao = false, auxelfo = false, auxgoblin = false, auxhalfling = false, auxhumano = false, auxlefou = false, auxminotauro = false, auxqareen = false;
-                for (objetoPersonagem pj : personagems) {
+                for (objetoPersonagem pj : personagens) {
                     forcapj = forcapj + Integer.parseInt(pj.forca);
                     destrezapj = destrezapj + Integer.parseInt(pj.destreza);
                     constituicaopj = constituicaopj + Integer.parseInt(pj.constituicao);
@@ -214,7 +214,7 @@ class ClickonListenerCriaroponente extends Activity implements View.OnClickListe
                     valueorder6= valueorder6 + qareen[2] + qareen[1] + qareen[6];
                 }
 
-                int[] ordenucao = {0,0,0,0,0,0};
+                int[] ordenacao = {0,0,0,0,0,0};
                 double[] value = {valueorder1, valueorder2, valueorder3, valueorder5, valueorder4, valueorder6};
                 // quickSort ordena uma copia, value guarda a pontuacao de cada tipo
                 double[] orderlist = quickSort(value.clone(), 0, 5);
@@ -226,7 +226,7 @@ class ClickonListenerCriaroponente extends Activity implements View.OnClickListe
                     double atualorderlist = orderlist[5 - i];
                     for (int k = 0; k < 6; k++) {
                         if (!colocado[k] && Double.compare(atualorderlist, value[k]) == 0) {
-                            ordenucao[i] = k + 1;
+                            ordenacao[i] = k + 1;
                             colocado[k] = true;
                             break;
                         }
@@ -241,19 +241,19 @@ class ClickonListenerCriaroponente extends Activity implements View.OnClickListe
                 int escolhatipocriatura = 0;
 
                 // evita repetir o mesmo tipo de criatura da ultima escolha
-                if (ordenucao[0] == icarregarescolha) {
+                if (ordenacao[0] == icarregarescolha) {
                     // The stored choice is updated before any creature is read, so the next click
                     // sees this choice even if creation fails afterwards.
-                    escolhatipocriatura = ordenucao[1];
+                    escolhatipocriatura = ordenacao[1];
                     objetoEscolha.escolha = String.valueOf(escolhatipocriatura);
                     new controledetabela(ctx).atualizarescolha(objetoEscolha);
                 } else {
-                    escolhatipocriatura = ordenucao[0];
+                    escolhatipocriatura = ordenacao[0];
                     objetoEscolha.escolha = String.valueOf(escolhatipocriatura);
                     new controledetabela(ctx).atualizarescolha(objetoEscolha);
                 }
 
-                String[] listescolhakonbat = {"Animal", "Construto", "Espírito", "Humanoide", "Monstro", "Morto Vivo"};
+                String[] tiposcriatura = {"Animal", "Construto", "Espírito", "Humanoide", "Monstro", "Morto Vivo"};
 
                 objetoCriatura criaturae = null;
 
@@ -309,12 +309,12 @@ class ClickonListenerCriaroponente extends Activity implements View.OnClickListe
                     mutrecombrand = random.nextInt(10) + 1;
                     if (Integer.compare(mutrecombrand, 5) > 0) {
                         randomlist = 0;
-                        // nextInt(6) gives 0 to 5, which always indexes listescolhakonbat.
+                        // nextInt(6) gives 0 to 5, which always indexes tiposcriatura.
                         randomlist = random.nextInt(6);
                         if(randomlist == 6){
                             randomlist = 5;
                         }
-                        String nomecriaturalist = listescolhakonbat[randomlist];
+                        String nomecriaturalist = tiposcriatura[randomlist];
                         objetoCriatura criaturaaux = new controledetabela(ctx).lercriaturaescolhida(nomecriaturalist);
                         criaturae = recombinacao(criaturae, criaturaaux, ctx);
                     }

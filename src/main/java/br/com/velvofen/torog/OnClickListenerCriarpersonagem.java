@@ -21,22 +21,22 @@ class OnClickListenerCriarpersonagem implements View.OnClickListener {
         final Context context = view.getContext();
         LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with no parent because the dialog supplies the container through setView.
-        final View fomulario = li.inflate(R.layout.input_personagem, null, false);
+        final View formulario = li.inflate(R.layout.input_personagem, null, false);
 
-        final EditText editarnome = (EditText) fomulario.findViewById(R.id.editarnomepersonagem);
-        final EditText editarforca = (EditText) fomulario.findViewById(R.id.editarforca);
-        final EditText editardestreza = (EditText) fomulario.findViewById(R.id.editardestreza);
-        final EditText editarconstituicao = (EditText) fomulario.findViewById(R.id.editarconstituicao);
-        final EditText editarinteligencia = (EditText) fomulario.findViewById(R.id.editarinteligencia);
-        final EditText editarsabedoria = (EditText) fomulario.findViewById(R.id.editarsabedoria);
-        final EditText editarcarisma = (EditText) fomulario.findViewById(R.id.editarcarisma);
-        final EditText editarnivel = (EditText) fomulario.findViewById(R.id.editarnivel);
-        final EditText editarraca = (EditText) fomulario.findViewById(R.id.editarraca);
+        final EditText editarnome = (EditText) formulario.findViewById(R.id.editarnomepersonagem);
+        final EditText editarforca = (EditText) formulario.findViewById(R.id.editarforca);
+        final EditText editardestreza = (EditText) formulario.findViewById(R.id.editardestreza);
+        final EditText editarconstituicao = (EditText) formulario.findViewById(R.id.editarconstituicao);
+        final EditText editarinteligencia = (EditText) formulario.findViewById(R.id.editarinteligencia);
+        final EditText editarsabedoria = (EditText) formulario.findViewById(R.id.editarsabedoria);
+        final EditText editarcarisma = (EditText) formulario.findViewById(R.id.editarcarisma);
+        final EditText editarnivel = (EditText) formulario.findViewById(R.id.editarnivel);
+        final EditText editarraca = (EditText) formulario.findViewById(R.id.editarraca);
 
 
         final AlertDialog.Builder alert = new AlertDialog
                 .Builder(context)
-                .setView(fomulario)
+                .setView(formulario)
                 .setTitle("Criar Personagem")
                 .setPositiveButton("Salvar", new DialogInterface.OnClickListener() {
                     @Override

@@ -47,35 +47,35 @@ public class controledetabela extends DatabaseHandler {
      * Inserts a criatura row with all twenty-one attribute columns. The caller supplies every
      * value, id included in none of them.
      */
-    public boolean criarcriatura(objetoCriatura newpersonagem) {
+    public boolean criarcriatura(objetoCriatura newcriatura) {
         ContentValues values = new ContentValues();
-        values.put("tipocriatura", newpersonagem.tipocriatura);
-        values.put("nomecriatura", newpersonagem.nomecriatura);
-        values.put("iniciativa", newpersonagem.iniciativa);
-        values.put("sentidos", newpersonagem.sentidos);
-        values.put("classearmadura", newpersonagem.classearmadura);
-        values.put("pontovida", newpersonagem.pontovida);
-        values.put("fortitude", newpersonagem.fortitude);
-        values.put("reflexo", newpersonagem.reflexo);
-        values.put("vontade", newpersonagem.vontade);
-        values.put("deslocamento", newpersonagem.deslocamento);
-        values.put("ataquecorpoacorpo", newpersonagem.ataquecorpoacorpo);
-        values.put("ataquedistancia", newpersonagem.ataquedistancia);
-        values.put("forca", newpersonagem.forca);
-        values.put("destreza", newpersonagem.destreza);
-        values.put("constituicao", newpersonagem.constituicao);
-        values.put("inteligencia", newpersonagem.inteligencia);
-        values.put("sabedoria", newpersonagem.sabedoria);
-        values.put("carisma", newpersonagem.carisma);
-        values.put("pericias", newpersonagem.pericias);
-        values.put("nivel", newpersonagem.nivel);
-        values.put("observacoes", newpersonagem.observacoes);
+        values.put("tipocriatura", newcriatura.tipocriatura);
+        values.put("nomecriatura", newcriatura.nomecriatura);
+        values.put("iniciativa", newcriatura.iniciativa);
+        values.put("sentidos", newcriatura.sentidos);
+        values.put("classearmadura", newcriatura.classearmadura);
+        values.put("pontovida", newcriatura.pontovida);
+        values.put("fortitude", newcriatura.fortitude);
+        values.put("reflexo", newcriatura.reflexo);
+        values.put("vontade", newcriatura.vontade);
+        values.put("deslocamento", newcriatura.deslocamento);
+        values.put("ataquecorpoacorpo", newcriatura.ataquecorpoacorpo);
+        values.put("ataquedistancia", newcriatura.ataquedistancia);
+        values.put("forca", newcriatura.forca);
+        values.put("destreza", newcriatura.destreza);
+        values.put("constituicao", newcriatura.constituicao);
+        values.put("inteligencia", newcriatura.inteligencia);
+        values.put("sabedoria", newcriatura.sabedoria);
+        values.put("carisma", newcriatura.carisma);
+        values.put("pericias", newcriatura.pericias);
+        values.put("nivel", newcriatura.nivel);
+        values.put("observacoes", newcriatura.observacoes);
 
         SQLiteDatabase db = this.getWritableDatabase();
-        boolean createSuccessfula = db.insert("criaturas", null, values) > 0;
+        boolean createSuccessful = db.insert("criaturas", null, values) > 0;
         db.close();
 
-        return createSuccessfula;
+        return createSuccessful;
     }
 
     /**
@@ -179,14 +179,14 @@ public class controledetabela extends DatabaseHandler {
     /**
      * Looks up a criatura by tipocriatura. Returns null when no row matches.
      */
-    public objetoCriatura lercriaturaescolhida(String quaiconfronto) {
+    public objetoCriatura lercriaturaescolhida(String tipo) {
         objetoCriatura recordc = null;
         String sql = "SELECT * FROM criaturas WHERE tipocriatura=?";
         SQLiteDatabase db = this.getWritableDatabase();
         // The value is bound to "?" rather than written into the SQL, so any text is matched as a
         // literal. A null argument becomes the four-letter string "null" through
         // String.valueOf(Object).
-        Cursor cursor = db.rawQuery(sql, new String[] { String.valueOf(quaiconfronto) });
+        Cursor cursor = db.rawQuery(sql, new String[] { String.valueOf(tipo) });
         // Each matching row replaces recordc. With several rows of the same tipocriatura, the one
         // returned is the last the cursor yields, and no ORDER BY fixes which that is.
         if (cursor.moveToFirst()) {
@@ -247,11 +247,11 @@ public class controledetabela extends DatabaseHandler {
     /**
      * Loads a criatura by id, filling every attribute. Returns null when the id is absent.
      */
-    public objetoCriatura lercriaturaescolhidaid(int quaiconfronto) {
+    public objetoCriatura lercriaturaescolhidaid(int idcriatura) {
         objetoCriatura recordc = null;
         // The id is an int, so the text added to the query can only be digits with an optional
         // minus sign.
-        String sql = "SELECT * FROM criaturas WHERE id=" + quaiconfronto;
+        String sql = "SELECT * FROM criaturas WHERE id=" + idcriatura;
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(sql, null);
         if (cursor.moveToFirst()) {
