@@ -22,7 +22,7 @@ public class Criaturas extends Activity{
             e.printStackTrace();
         }
         // referencia o botao de criar oponente
-        Button button = (Button) findViewById(R.id.botaoCriaroponente);
+        Button button = findViewById(R.id.botaoCriaroponente);
         // The listener casts the clicked view's context back to this class to refresh the list.
         button.setOnClickListener(new ClickonListenerCriaroponente());
         lerCriaturas();
@@ -31,7 +31,7 @@ public class Criaturas extends Activity{
     //le as criaturas do banco de dados e lista na tela
     public void lerCriaturas(){
         // Cleared first so that refreshing after each creation does not duplicate entries.
-        LinearLayout container = (LinearLayout)this.findViewById(R.id.criaturas);
+        LinearLayout container = this.findViewById(R.id.criaturas);
         container.removeAllViews();
 
         List<objetoCriatura> criatura1 = new controledetabela(this).lercriatura();

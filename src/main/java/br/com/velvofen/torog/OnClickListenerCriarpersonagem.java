@@ -23,15 +23,15 @@ class OnClickListenerCriarpersonagem implements View.OnClickListener {
         // Inflated with no parent because the dialog supplies the container through setView.
         final View formulario = li.inflate(R.layout.input_personagem, null, false);
 
-        final EditText editarnome = (EditText) formulario.findViewById(R.id.editarnomepersonagem);
-        final EditText editarforca = (EditText) formulario.findViewById(R.id.editarforca);
-        final EditText editardestreza = (EditText) formulario.findViewById(R.id.editardestreza);
-        final EditText editarconstituicao = (EditText) formulario.findViewById(R.id.editarconstituicao);
-        final EditText editarinteligencia = (EditText) formulario.findViewById(R.id.editarinteligencia);
-        final EditText editarsabedoria = (EditText) formulario.findViewById(R.id.editarsabedoria);
-        final EditText editarcarisma = (EditText) formulario.findViewById(R.id.editarcarisma);
-        final EditText editarnivel = (EditText) formulario.findViewById(R.id.editarnivel);
-        final EditText editarraca = (EditText) formulario.findViewById(R.id.editarraca);
+        final EditText editarnome = formulario.findViewById(R.id.editarnomepersonagem);
+        final EditText editarforca = formulario.findViewById(R.id.editarforca);
+        final EditText editardestreza = formulario.findViewById(R.id.editardestreza);
+        final EditText editarconstituicao = formulario.findViewById(R.id.editarconstituicao);
+        final EditText editarinteligencia = formulario.findViewById(R.id.editarinteligencia);
+        final EditText editarsabedoria = formulario.findViewById(R.id.editarsabedoria);
+        final EditText editarcarisma = formulario.findViewById(R.id.editarcarisma);
+        final EditText editarnivel = formulario.findViewById(R.id.editarnivel);
+        final EditText editarraca = formulario.findViewById(R.id.editarraca);
 
 
         final AlertDialog.Builder alert = new AlertDialog

@@ -16,7 +16,7 @@ public class Personagens extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_personagens);
-        Button criarpersonagem = (Button) findViewById(R.id.botaoCriarpersonagem);
+        Button criarpersonagem = findViewById(R.id.botaoCriarpersonagem);
         criarpersonagem.setOnClickListener(new OnClickListenerCriarpersonagem());
 
         // Fills the list as soon as the screen opens.
@@ -29,7 +29,7 @@ public class Personagens extends AppCompatActivity {
      */
     public void lerRegistro() {
 
-        LinearLayout layoutRegistro = (LinearLayout) findViewById(R.id.registros);
+        LinearLayout layoutRegistro = findViewById(R.id.registros);
         layoutRegistro.removeAllViews();
 
         controledetabela database = new controledetabela(this);

@@ -62,16 +62,16 @@ public class longclique implements View.OnLongClickListener {
 
         final controledetabela tabelacontrole = new controledetabela(context);
         objetoPersonagem record_to_edit = tabelacontrole.lerregistrounico(personagemid);
-        final View form_element_editar = ((LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.input_personagem, null, false);
-        final EditText nomep = (EditText) form_element_editar.findViewById(R.id.editarnomepersonagem);
-        final EditText forcap = (EditText) form_element_editar.findViewById(R.id.editarforca);
-        final EditText destrezap = (EditText) form_element_editar.findViewById(R.id.editardestreza);
-        final EditText constituicaop = (EditText) form_element_editar.findViewById(R.id.editarconstituicao);
-        final EditText inteligenciap = (EditText) form_element_editar.findViewById(R.id.editarinteligencia);
-        final EditText sabedoriap = (EditText) form_element_editar.findViewById(R.id.editarsabedoria);
-        final EditText carismap = (EditText) form_element_editar.findViewById(R.id.editarcarisma);
-        final EditText nivelp = (EditText) form_element_editar.findViewById(R.id.editarnivel);
-        final EditText racap = (EditText) form_element_editar.findViewById(R.id.editarraca);
+        final View form_element_editar = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.input_personagem, null, false);
+        final EditText nomep = form_element_editar.findViewById(R.id.editarnomepersonagem);
+        final EditText forcap = form_element_editar.findViewById(R.id.editarforca);
+        final EditText destrezap = form_element_editar.findViewById(R.id.editardestreza);
+        final EditText constituicaop = form_element_editar.findViewById(R.id.editarconstituicao);
+        final EditText inteligenciap = form_element_editar.findViewById(R.id.editarinteligencia);
+        final EditText sabedoriap = form_element_editar.findViewById(R.id.editarsabedoria);
+        final EditText carismap = form_element_editar.findViewById(R.id.editarcarisma);
+        final EditText nivelp = form_element_editar.findViewById(R.id.editarnivel);
+        final EditText racap = form_element_editar.findViewById(R.id.editarraca);
         nomep.setText(record_to_edit.nome);
         forcap.setText(record_to_edit.forca);
         destrezap.setText(record_to_edit.destreza);
