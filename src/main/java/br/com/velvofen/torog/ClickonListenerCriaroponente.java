@@ -1,13 +1,11 @@
 package br.com.velvofen.torog;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.view.View;
 import android.widget.Toast;
 
-import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 
@@ -17,7 +15,7 @@ import java.util.Random;
  * reshapes that creature by recombination and mutation, rebalances it against the party and saves
  * it.
  */
-class ClickonListenerCriaroponente extends Activity implements View.OnClickListener{
+class ClickonListenerCriaroponente implements View.OnClickListener{
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
@@ -236,7 +234,7 @@ class ClickonListenerCriaroponente extends Activity implements View.OnClickListe
                 // Reads the previously stored choice. A non-numeric escolha makes the parse throw.
                 objetoEscolha objetoEscolha = new controledetabela(ctx).lerescolha();
 
-                int icarregarescolha = Integer.parseInt(String.valueOf(objetoEscolha.escolha));
+                int icarregarescolha = Integer.parseInt(objetoEscolha.escolha);
 
                 int escolhatipocriatura = 0;
 
@@ -397,20 +395,17 @@ class ClickonListenerCriaroponente extends Activity implements View.OnClickListe
      */
     private objetoCriatura recombinacao(objetoCriatura cpai, objetoCriatura cpai2, Context ctx){
 
-        objetoCriatura auxcpai = cpai;
-        objetoCriatura auxcpai2 = cpai2;
+        String auxf = cpai.forca;
+        cpai.forca = cpai2.forca;
+        cpai2.forca = auxf;
+        String auxd = cpai.destreza;
+        cpai.destreza = cpai2.destreza;
+        cpai2.destreza = auxd;
+        String auxco = cpai.constituicao;
+        cpai.constituicao = cpai2.constituicao;
+        cpai2.constituicao = auxco;
 
-        String auxf = auxcpai.forca;
-        auxcpai.forca = auxcpai2.forca;
-        auxcpai2.forca = auxf;
-        String auxd = auxcpai.destreza;
-        auxcpai.destreza = auxcpai2.destreza;
-        auxcpai2.destreza = auxd;
-        String auxco = auxcpai.constituicao;
-        auxcpai.constituicao = auxcpai2.constituicao;
-        auxcpai2.constituicao = auxco;
-
-        return auxcpai;
+        return cpai;
     }
 
     /**

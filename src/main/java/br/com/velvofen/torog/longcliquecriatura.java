@@ -11,10 +11,9 @@ class longcliquecriatura implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         context = v.getContext();
-        Object idescolhida = v.getTag();
         // The tag must hold the creature's numeric id. With no tag this line throws
         // NullPointerException, and with a non-numeric tag parseInt throws NumberFormatException.
-        id = idescolhida.toString();
+        id = v.getTag().toString();
         controledetabela controller = new controledetabela(context);
         objetoCriatura object = controller.lercriaturaescolhidaid(Integer.parseInt(id));
         // The dialog lists the attributes in this array's order.
